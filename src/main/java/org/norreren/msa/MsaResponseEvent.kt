@@ -1,0 +1,8 @@
+package org.norreren.msa
+
+/**
+ * Receives the identifier. An empty string means the device reported no support.
+ */
+interface MsaResponseEvent {
+    fun onResponse(value: String?)
+}
