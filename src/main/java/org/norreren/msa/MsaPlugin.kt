@@ -68,15 +68,15 @@ class MsaPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, MsaResponseEv
     }
 
     override fun onDetachedFromActivityForConfigChanges() {
-        TODO("Not yet implemented")
+        onDetachedFromActivity()
     }
 
     override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
-        TODO("Not yet implemented")
+        onAttachedToActivity(binding)
     }
 
     override fun onDetachedFromActivity() {
-        TODO("Not yet implemented")
+        // Nothing to release: the activity, context and helper are set again on the next attach.
     }
 
     override fun onResponse(value: String?) {
