@@ -49,9 +49,16 @@ class MsaHelper(
         )
     }
 
-    fun getId(context: Context, msaType: MsaType) {
+    fun getId(
+        context: Context,
+        msaType: MsaType,
+        responseEvent: MsaResponseEvent = this.responseEvent,
+    ) {
         type = msaType
         initCert(context)
+        // Each call is answered through a listener of its own, so a newer call changes neither the
+        // type nor the event of one still waiting for the SDK.
+        val listener = MsaHelper(responseEvent, certNamePrefix).also { it.type = msaType }
         val interval = try {
             when (msaType) {
                 MsaType.OAID -> {
@@ -63,7 +70,7 @@ class MsaHelper(
                         true,
                         false,
                         false,
-                        this,
+                        listener,
                     )
                 }
 
@@ -74,7 +81,7 @@ class MsaHelper(
                         false,
                         true,
                         false,
-                        this,
+                        listener,
                     )
                 }
 
@@ -85,7 +92,7 @@ class MsaHelper(
                         false,
                         false,
                         true,
-                        this,
+                        listener,
                     )
                 }
             }
@@ -95,7 +102,7 @@ class MsaHelper(
             error.printStackTrace()
             0
         }
-        initSdkHandler(interval)
+        listener.initSdkHandler(interval)
     }
 
     private fun initCert(context: Context) {
@@ -125,10 +132,12 @@ class MsaHelper(
             val reader = BufferedReader(InputStreamReader(inputStream))
             val builder = StringBuilder()
             var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                // readLine strips line endings, so '\n' is added back, including after the last
-                // line.
-                builder.append(line).append('\n')
+            reader.use {
+                while (reader.readLine().also { line = it } != null) {
+                    // readLine strips line endings, so '\n' is added back, including after the
+                    // last line.
+                    builder.append(line).append('\n')
+                }
             }
             return builder.toString()
         } catch (e: IOException) {

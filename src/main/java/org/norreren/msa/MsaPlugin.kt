@@ -19,8 +19,8 @@ class MsaPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, MsaResponseEv
     private lateinit var context: Context
     private lateinit var activity: Activity
     /**
-     * Only the latest call's Result is kept, and a newer call overwrites it before the older one
-     * is answered.
+     * The latest call's Result, answered by onResponse. Identifier calls are answered through an
+     * event of their own, as an older one may still be waiting when a newer one comes.
      */
     private lateinit var methodCallResponse: Result
     private lateinit var msaHelper: MsaHelper
@@ -34,20 +34,24 @@ class MsaPlugin : FlutterPlugin, MethodCallHandler, ActivityAware, MsaResponseEv
 
     override fun onMethodCall(call: MethodCall, result: Result) {
         methodCallResponse = result
+        val responseEvent = MsaResponseEvent { result.success(it) }
         when (call.method) {
             "getOaid" -> msaHelper.getId(
                 context,
                 MsaType.OAID,
+                responseEvent,
             )
 
             "getVaid" -> msaHelper.getId(
                 context,
                 MsaType.VAID,
+                responseEvent,
             )
 
             "getAaid" -> msaHelper.getId(
                 context,
                 MsaType.AAID,
+                responseEvent,
             )
 
             else -> result.notImplemented()

@@ -3,6 +3,6 @@ package org.norreren.msa
 /**
  * Receives the identifier. An empty string means the device reported no support.
  */
-interface MsaResponseEvent {
+fun interface MsaResponseEvent {
     fun onResponse(value: String?)
 }
