@@ -59,7 +59,7 @@ class MsaHelper(
         // Each call is answered through a listener of its own, so a newer call changes neither the
         // type nor the event of one still waiting for the SDK.
         val listener = MsaHelper(responseEvent, certNamePrefix).also { it.type = msaType }
-        val interval = try {
+        val code = try {
             when (msaType) {
                 MsaType.OAID -> {
                     // Of the three flags after the first, only one is true, in the order OAID,
@@ -102,7 +102,7 @@ class MsaHelper(
             error.printStackTrace()
             0
         }
-        listener.initSdkHandler(interval)
+        listener.initSdkHandler(code)
     }
 
     private fun initCert(context: Context) {
