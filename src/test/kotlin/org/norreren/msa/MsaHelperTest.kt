@@ -10,14 +10,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class MsaHelperTest {
     private val responses = mutableListOf<String?>()
-    private val helper = MsaHelper(
-        object : MsaResponseEvent {
-            override fun onResponse(value: String?) {
-                responses.add(value)
-            }
-        },
-        "com.alsavio.zdzyaigj",
-    )
+    private val helper = MsaHelper(MsaResponseEvent { responses.add(it) }, "com.alsavio.zdzyaigj")
 
     private fun supplier(supported: Boolean) = object : IdSupplier {
         override val isSupported = supported
